@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.flurry.android.b;
 import com.flurry.android.c;
@@ -143,8 +144,9 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
 	        final Map map = new HashMap<>(1);
 	        map.put("offerId", Long.toString(offerId));
 	        com.flurry.android.f.a("Accepted Offer", map);
-        } catch (Throwable e) {
+        } catch (Exception e) {
         	e.printStackTrace();
+        	Toast.makeText(this, R.string.offer_not_accepted, Toast.LENGTH_SHORT).show();
         }
     }
 
