@@ -73,8 +73,6 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
 		if (b.a()) {
 			List offers = b.a("OFFER_WALL");
 			adapter.setOffers(offers);
-			
-			String message = "processOffers numOffers: " + offers.size();
 		} else {
 			// An empty list is passed rather than null, so the adapter always gets a list.
 			adapter.setOffers(Collections.EMPTY_LIST);
@@ -87,20 +85,9 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
     @Override
     public final void a(d data) {
 		int reason = data.a();
-		
-		String reasonString = null;
-		if (reason == 202) {
-			reasonString = "ADS_UPDATED"; 
-		} else if (reason == 201) {
-			reasonString = "ADS_LOADED_FROM_CACHE"; 
-		} else if (reason == 101) {
-			reasonString = "ERROR_MARKET_LAUNCH"; 
-		}
-		
-		String message = "onAdsUpdated: " + reasonString;
 
-	    // Only reason 202 triggers a reload. The other codes are only named. The list must be
-	    // changed on the UI thread, so the work is posted there.
+	    // Only reason 202 (ads updated) triggers a reload, not 201 (ads loaded from cache) or 101
+	    // (market launch error). The list must be changed on the UI thread, so the work is posted there.
 	    if (202 == reason) {
 	    	runOnUiThread(new AdsUpdateRunnable(this));
 	    }
