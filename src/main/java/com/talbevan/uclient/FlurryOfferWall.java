@@ -155,11 +155,11 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
 	        // set up the list header and the adapter
 			View headerView = getLayoutInflater().inflate(R.layout.app_header, null);
 			headerView.setOnClickListener(null);
-	        TextView descriptionView = (TextView) headerView.findViewById(R.id.description);
+	        TextView descriptionView = headerView.findViewById(R.id.description);
 	        descriptionView.setText(R.string.publisher_header);
 	
 	        adapter = new OfferListAdapter(getLayoutInflater(), rewardName);
-	        ListView listView = (ListView) findViewById(R.id.list);
+	        ListView listView = findViewById(R.id.list);
 	        listView.setOnItemClickListener(this);
 	        // On older Android versions a header must be added before setAdapter is called, so
 	        // keep this order. The header then takes position 0 of the list.
