@@ -86,8 +86,9 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
     public final void a(d data) {
 		int reason = data.a();
 
-	    // Only reason 202 (ads updated) triggers a reload, not 201 (ads loaded from cache) or 101
-	    // (market launch error). The list must be changed on the UI thread, so the work is posted there.
+	    // Only reason 202 (ads updated) triggers a reload; 201 (ads loaded from cache) and
+	    // 101 (market launch error) don't. The list must be
+	    // changed on the UI thread, so the work is posted there.
 	    if (202 == reason) {
 	    	runOnUiThread(new AdsUpdateRunnable(this));
 	    }
