@@ -117,10 +117,10 @@ public class FlurryOfferWall extends Activity implements AdapterView.OnItemClick
     	// subtracting the header.
     	com.flurry.android.h offer = (com.flurry.android.h) parent.getAdapter().getItem(position);
         
-        final String rewordUserId = Long.toString(userId);
+        final String rewardUserId = Long.toString(userId);
         
         b.b();
-        b.a("userId", rewordUserId);
+        b.a("userId", rewardUserId);
         
         try {
 	        final long offerId = offer.a();
